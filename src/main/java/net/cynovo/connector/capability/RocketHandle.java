@@ -1,0 +1,4 @@
+package net.cynovo.connector.capability;
+
+public interface RocketHandle {
+}

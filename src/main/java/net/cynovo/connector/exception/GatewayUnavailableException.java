@@ -1,0 +1,4 @@
+package net.cynovo.connector.exception;
+
+public class GatewayUnavailableException extends RuntimeException {
+}

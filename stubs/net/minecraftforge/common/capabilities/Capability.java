@@ -1,0 +1,8 @@
+// Stand-in for Forge's Capability.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+
+    public interface IStorage<T> {
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's login handler, mixin merged in; main does the host's part.
+// Stand-in for Minecraft's login handler; main does the host's part.
 package net.minecraft.network.login;
 
 import com.mojang.authlib.GameProfile;
@@ -29,6 +29,7 @@ public class ServerLoginNetHandler extends ServerLoginNetHandlerMixin {
         Field.setAccessible(new Field[] {state, profile}, true);
         for (String name : args) {
             ServerLoginNetHandler handler = new ServerLoginNetHandler();
+            handler.tick(new CallbackInfo("tick", true));
             state.set(handler, State.READY_TO_ACCEPT);
             profile.set(handler, new GameProfile(null, name));
             CallbackInfo callbackInfo;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityManager: the host takes the registration.
+// Stand-in for Forge's CapabilityManager.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;

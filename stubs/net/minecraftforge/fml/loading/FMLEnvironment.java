@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLEnvironment: this is a dedicated server.
+// Stand-in for Forge's FMLEnvironment.
 package net.minecraftforge.fml.loading;
 
 public class FMLEnvironment {

@@ -33,11 +33,11 @@ public class ServerLoginNetHandlerMixin {
     @Inject(method = "tick", at = @At("HEAD"), cancellable = true)
     public void tick(CallbackInfo callbackInfo) {
         // Profiles without an id get a fixed id for these names
-        if (field_147337_i.getId() == null && field_147337_i.getName().equals("ExamplePlayer")) {
+        if (field_147337_i != null && field_147337_i.getId() == null && field_147337_i.getName().equals("ExamplePlayer")) {
             field_147337_i = new GameProfile(UUID.fromString("00000000-0000-4000-8000-000000000001"), "ExamplePlayer");
         }
 
-        if (field_147337_i.getId() == null && field_147337_i.getName().equals("Notch")) {
+        if (field_147337_i != null && field_147337_i.getId() == null && field_147337_i.getName().equals("Notch")) {
             field_147337_i = new GameProfile(UUID.fromString("069a79f4-44e9-4726-a5be-fca90e38aaf5"), "Notch");
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the gateway: property gateway lists uuid=reason bans; unset, it is down.
+// Stand-in for the gateway client; README explains -Dgateway.
 package net.cynovo.connector.internal.shaded.net.cynovo.api;
 
 import java.util.UUID;
